@@ -8,8 +8,8 @@ public class Principal {
 	 *              debe generar la ejecución
 	 */
 	public static void main(String[] args) {		
-		String linea1 = null;
-		String linea2 = null;
+		String lineaCorrecta = null;
+		String lineaEjecucion = null;
 		int numeroDeLinea = 0;
 		int diferencias = 0;
 		Boolean error = false;
@@ -20,33 +20,33 @@ public class Principal {
 		try {
 			// Leer las dos salidas línea a línea y compararlas
 			Fichero correcto = new Fichero(args[0]);
-			linea1 = correcto.leeLinea();
-			linea2 = ejecucion.leeLinea();
-			while ((linea1 != null) || (linea2 != null)) {
-				if (linea1 == null) {
+			lineaCorrecta = correcto.leeLinea();
+			lineaEjecucion = ejecucion.leeLinea();
+			while ((lineaCorrecta != null) || (lineaEjecucion != null)) {
+				if (lineaCorrecta == null) {
 					System.out.println("Error: se ha llegado al final del fichero correcto, pero la ejecución sigue generando líneas.");
-					linea2 = null;
+					lineaEjecucion = null;
 					error = true;
 				}
-				else if (linea2 == null) {
+				else if (lineaEjecucion == null) {
 					System.out.println("Error: se esperan más líneas y la ejecución ha dejado de generar líneas");
-					linea1 = null;
+					lineaCorrecta = null;
 					error = true;
 				}
 				else  {
 					// Hay líneas en los dos ficheros; analizarlas
 					numeroDeLinea++;
-					AnalizadorLinea analizador1 = new AnalizadorLinea(linea1);
-					AnalizadorLinea analizador2 = new AnalizadorLinea(linea2);
-					if (!analizador1.equals(analizador2))
+					AnalizadorLinea analizadorCorrecto = new AnalizadorLinea(lineaCorrecta);
+					AnalizadorLinea analizadorEjecucion = new AnalizadorLinea(lineaEjecucion);
+					if (!analizadorCorrecto.equals(analizadorEjecucion))
 					{
 						System.out.println("Diferencia localizada en la línea: " + numeroDeLinea);
-						System.out.println("-Esperada: " + linea1);
-						System.out.println("-Ejecución: " + linea2);
+						System.out.println("-Esperada: " + lineaCorrecta);
+						System.out.println("-Ejecución: " + lineaEjecucion);
 						diferencias++;
 					} // if
-					linea1 = correcto.leeLinea();
-					linea2 = ejecucion.leeLinea();
+					lineaCorrecta = correcto.leeLinea();
+					lineaEjecucion = ejecucion.leeLinea();
 				}
 			}
 			
