@@ -57,9 +57,9 @@ public class Principal {
 			else if (diferencias == 0)
 				System.out.println("No se han encontrado diferencias, juego de pruebas superado.");
 			else {
-				String plural1 = (diferencias == 1) ? "" : "n";
-				String plural2 = (diferencias == 1) ? "" : "s";
-				System.out.println("Se ha" + plural1 + " encontrado " + diferencias + " diferencia" + plural2 + ". Juego de pruebas no superado.");
+				String pluralVerbo = (diferencias == 1) ? "" : "n";
+				String pluralSustantivo = (diferencias == 1) ? "" : "s";
+				System.out.println("Se ha" + pluralVerbo + " encontrado " + diferencias + " diferencia" + pluralSustantivo + ". Juego de pruebas no superado.");
 			}
 		} catch (ArrayIndexOutOfBoundsException e) {
 			System.err.println("Error: no se ha especificado el fichero esperado.");
